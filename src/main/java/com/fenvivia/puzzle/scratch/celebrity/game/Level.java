@@ -25,7 +25,7 @@ public interface Level {
          * Each Progress starts with the full catalog; solved celebrities are removed until none
          * remain.
          */
-        private final Options options = new Options.Celebrities(Options.Catalog.all());
+        private final Options options = new Options.Celebrities(Options.DEFAULT.getCelebrities());
         private final Difficulty difficulty;
         private final long startTime;
         private long elapsedTime;

@@ -41,7 +41,7 @@ public interface Puzzle extends Serializable {
             List<Celebrity> options = new ArrayList<>();
 
             int[] decoyIndices = pickDecoyIndices();
-            List<Celebrity> celebrities = Options.Catalog.all();
+            List<Celebrity> celebrities = Options.DEFAULT.getCelebrities();
             for (int i = 0; i < optionCount; i++) {
                 Celebrity celebrity = celebrities.get(decoyIndices[i]);
                 options.add(celebrity);
@@ -60,9 +60,9 @@ public interface Puzzle extends Serializable {
             // minus one when the answer is in the catalog.
             int[] randomIndices = new int[optionCount];
 
-            int totalCount = Options.Catalog.all().size();
+            int totalCount = Options.DEFAULT.getCelebrities().size();
             int[] all = new int[totalCount];
-            int answerIndex = Options.Catalog.all().indexOf(answer);
+            int answerIndex = Options.DEFAULT.getCelebrities().indexOf(answer);
 
             //Array 'all' starts with all the indices of the catalog except the index of answer
             int j = 0;

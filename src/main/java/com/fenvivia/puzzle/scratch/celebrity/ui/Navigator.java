@@ -27,6 +27,6 @@ public final class Navigator {
     public void startWithSharedElement(Intent intent, Pair<View, String> sharedElementPair) {
         ActivityOptionsCompat options =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedElementPair);
-        ActivityCompat.startActivity(activity, intent, null);
+        ActivityCompat.startActivity(activity, intent, options.toBundle());
     }
 }

@@ -29,7 +29,7 @@ import java.io.IOException;
  */
 public final class CelebrityActivity extends AppCompatActivity {
 
-  @BindView ImageView imageView;
+  @BindView(R.id.imageView) ImageView imageView;
 
   Analytics analytics = new Analytics.FirebaseTracker();
   private Celebrity celebrity;

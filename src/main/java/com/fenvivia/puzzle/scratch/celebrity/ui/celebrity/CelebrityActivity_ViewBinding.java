@@ -40,4 +40,18 @@ public final class CelebrityActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    CelebrityActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+
+    wallpaperButtonView.setOnClickListener(null);
+    wallpaperButtonView = null;
+    wikiButtonView.setOnClickListener(null);
+    wikiButtonView = null;
+  }
 }

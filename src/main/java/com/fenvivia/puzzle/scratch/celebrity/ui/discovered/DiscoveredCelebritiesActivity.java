@@ -22,8 +22,8 @@ import com.fenvivia.puzzle.scratch.celebrity.ui.discovered.adapter.OptionsAdapte
  */
 public final class DiscoveredCelebritiesActivity extends AppCompatActivity {
 
-  @BindView RecyclerView recyclerView;
-  @BindView Toolbar toolbar;
+  @BindView(R.id.recyclerView) RecyclerView recyclerView;
+  @BindView(R.id.toolbar) Toolbar toolbar;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

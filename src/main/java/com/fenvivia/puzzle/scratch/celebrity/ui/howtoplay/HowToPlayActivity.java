@@ -20,15 +20,15 @@ import com.fenvivia.puzzle.scratch.celebrity.ui.WindowTransitionApplier;
 public final class HowToPlayActivity extends AppCompatActivity {
 
 
-  @BindView TextView easyScratchDuration;
-  @BindView TextView easyScratchPenSize;
-  @BindView TextView easyScratchMaxTimes;
-  @BindView TextView mediumScratchDuration;
-  @BindView TextView mediumScratchPenSize;
-  @BindView TextView mediumScratchMaxTimes;
-  @BindView TextView hardScratchDuration;
-  @BindView TextView hardScratchPenSize;
-  @BindView TextView hardScratchMaxTimes;
+  @BindView(R.id.easyScratchDuration) TextView easyScratchDuration;
+  @BindView(R.id.easyScratchPenSize) TextView easyScratchPenSize;
+  @BindView(R.id.easyScratchMaxTimes) TextView easyScratchMaxTimes;
+  @BindView(R.id.mediumScratchDuration) TextView mediumScratchDuration;
+  @BindView(R.id.mediumScratchPenSize) TextView mediumScratchPenSize;
+  @BindView(R.id.mediumScratchMaxTimes) TextView mediumScratchMaxTimes;
+  @BindView(R.id.hardScratchDuration) TextView hardScratchDuration;
+  @BindView(R.id.hardScratchPenSize) TextView hardScratchPenSize;
+  @BindView(R.id.hardScratchMaxTimes) TextView hardScratchMaxTimes;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -56,9 +56,9 @@ public final class HowToPlayActivity extends AppCompatActivity {
     mediumScratchPenSize.setText(String.valueOf(Difficulty.MEDIUM.getScratchRadius()));
     mediumScratchMaxTimes.setText(String.valueOf(Difficulty.MEDIUM.getMaxScratches()));
 
-    hardScratchDuration.setText(String.valueOf(Difficulty.EASY.getScratchTimeMillis()));
-    hardScratchPenSize.setText(String.valueOf(Difficulty.EASY.getScratchRadius()));
-    hardScratchMaxTimes.setText(String.valueOf(Difficulty.EASY.getMaxScratches()));
+    hardScratchDuration.setText(String.valueOf(Difficulty.HARD.getScratchTimeMillis()));
+    hardScratchPenSize.setText(String.valueOf(Difficulty.HARD.getScratchRadius()));
+    hardScratchMaxTimes.setText(String.valueOf(Difficulty.HARD.getMaxScratches()));
   }
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {

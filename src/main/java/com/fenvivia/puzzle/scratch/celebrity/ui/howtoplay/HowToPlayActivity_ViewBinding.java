@@ -29,4 +29,21 @@ public final class HowToPlayActivity_ViewBinding implements Unbinder {
     target.hardScratchPenSize = Utils.findRequiredViewAsType(source, R.id.hardScratchPenSize, "field 'hardScratchPenSize'", TextView.class);
     target.hardScratchMaxTimes = Utils.findRequiredViewAsType(source, R.id.hardScratchMaxTimes, "field 'hardScratchMaxTimes'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    HowToPlayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.easyScratchDuration = null;
+    target.easyScratchPenSize = null;
+    target.easyScratchMaxTimes = null;
+    target.mediumScratchDuration = null;
+    target.mediumScratchPenSize = null;
+    target.mediumScratchMaxTimes = null;
+    target.hardScratchDuration = null;
+    target.hardScratchPenSize = null;
+    target.hardScratchMaxTimes = null;
+  }
 }

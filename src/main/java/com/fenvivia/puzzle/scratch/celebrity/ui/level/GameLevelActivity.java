@@ -26,8 +26,8 @@ import com.fenvivia.puzzle.scratch.celebrity.ui.Navigator;
 import com.fenvivia.puzzle.scratch.celebrity.ui.featuredapps.FeaturedAppsActivity;
 import com.fenvivia.puzzle.scratch.celebrity.ui.levelcomplete.LevelCompletedActivity;
 import com.fenvivia.puzzle.scratch.celebrity.ui.puzzle.PuzzleActivity;
-import com.fenvivia.puzzle.scratch.celebrity.util.FileStorage;
-import com.fenvivia.puzzle.scratch.celebrity.util.LevelStorage;
+import com.fenvivia.puzzle.scratch.celebrity.util.Storage.FileStorage;
+import com.fenvivia.puzzle.scratch.celebrity.util.Storage.LevelStorage;
 
 import java.io.File;
 import java.io.Serializable;
@@ -70,12 +70,12 @@ public final class GameLevelActivity extends AppCompatActivity {
             if (levelCompletedAd.isLoaded()) levelCompletedAd.show();
             else startLevelCompleted(level);
         else if (preferences.isEnabled(difficulty))
-            new AlertDialog.Builder(this).a("Info").b(difficulty.describe()).a("Ok Got it!", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle("Info").setMessage(difficulty.describe()).setPositiveButton("Ok Got it!", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface di, int i) {
                     if (puzzleAd.isLoaded()) puzzleAd.show();
                     else startPuzzle(level);
                 }
-            }).b("Don't show me again", new DialogInterface.OnClickListener() {
+            }).setNegativeButton("Don't show me again", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface di, int i) {
                     // After this, isEnabled is false for this difficulty and later selections skip
                     // the dialog.
@@ -83,7 +83,7 @@ public final class GameLevelActivity extends AppCompatActivity {
                     if (puzzleAd.isLoaded()) puzzleAd.show();
                     else startPuzzle(level);
                 }
-            }).b().show();
+            }).create().show();
         else if (puzzleAd.isLoaded())
             puzzleAd.show();
         else startPuzzle(level);
@@ -122,12 +122,12 @@ public final class GameLevelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_toughness_level);
         ButterKnife.bind(this);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         preferences = new PreferenceStore();
         // On ad close, a new ad is requested before navigating so the next selection can show one.
         // The level is reloaded for the current difficulty rather than captured at selection time.
         puzzleAd = new InterstitialAdManager(this, getResources().getString(R.string.puzzle_screen_interstitial), new AdListener() {
-            @Override public void c() {
+            @Override public void onAdClosed() {
                 puzzleAd.loadAd();
                 startPuzzle(loadLevel(difficulty));
             }
@@ -135,7 +135,7 @@ public final class GameLevelActivity extends AppCompatActivity {
         // Preloads so isLoaded can already be true on the first button press.
         puzzleAd.loadAd();
         levelCompletedAd = new InterstitialAdManager(this, getResources().getString(R.string.level_completed_screen_interstitial), new AdListener() {
-            @Override public void c() {
+            @Override public void onAdClosed() {
                 levelCompletedAd.loadAd();
                 startLevelCompleted(loadLevel(difficulty));
             }

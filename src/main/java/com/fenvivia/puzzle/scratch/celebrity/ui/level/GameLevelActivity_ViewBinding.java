@@ -26,9 +26,9 @@ public final class GameLevelActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.easyUnsolvedCountView = Utils.a(source, R.id.easyUnsolvedCountView, "field 'easyUnsolvedCountView'", TextView.class);
-        target.mediumUnsolvedCountView = Utils.a(source, R.id.mediumUnsolvedCountView, "field 'mediumUnsolvedCountView'", TextView.class);
-        target.hardUnsolvedCountView = Utils.a(source, R.id.hardUnsolvedCountView, "field 'hardUnsolvedCountView'", TextView.class);
+        target.easyUnsolvedCountView = Utils.findRequiredViewAsType(source, R.id.easyUnsolvedCountView, "field 'easyUnsolvedCountView'", TextView.class);
+        target.mediumUnsolvedCountView = Utils.findRequiredViewAsType(source, R.id.mediumUnsolvedCountView, "field 'mediumUnsolvedCountView'", TextView.class);
+        target.hardUnsolvedCountView = Utils.findRequiredViewAsType(source, R.id.hardUnsolvedCountView, "field 'hardUnsolvedCountView'", TextView.class);
         // findRequiredView throws when the layout lacks the id, so a renamed button fails at bind
         // time, not on click.
         view = Utils.findRequiredView(source, R.id.easyLevelButton, "method 'onEasyLevelClick'");

@@ -6,6 +6,7 @@ import android.support.v4.util.Pair;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.animation.CycleInterpolator;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.fenvivia.puzzle.scratch.celebrity.game.LevelFile;
 import com.fenvivia.puzzle.scratch.celebrity.game.Rating;
 import com.fenvivia.puzzle.scratch.celebrity.util.Analytics;
 import com.fenvivia.puzzle.scratch.celebrity.util.Duration;
-import com.fenvivia.puzzle.scratch.celebrity.util.LevelStorage;
+import com.fenvivia.puzzle.scratch.celebrity.util.Storage.LevelStorage;
 import com.fenvivia.puzzle.scratch.celebrity.ui.Navigator;
 import com.fenvivia.puzzle.scratch.celebrity.ui.discovered.DiscoveredCelebritiesActivity;
 
@@ -42,7 +43,7 @@ public final class LevelCompletedActivity extends AppCompatActivity {
     Level level;
 
     @OnClick(R.id.disoveredCelebritiesButton) void onDiscoveredCelebritiesButtonClick() {
-        Pair<Button, String> sharedElement = Pair.create(disoveredCelebritiesButton, ViewCompat.getTransitionName(disoveredCelebritiesButton));
+        Pair<View, String> sharedElement = Pair.create(disoveredCelebritiesButton, ViewCompat.getTransitionName(disoveredCelebritiesButton));
         new Navigator(this).startWithSharedElement(new Intent(this, DiscoveredCelebritiesActivity.class), sharedElement);
     }
 
@@ -59,7 +60,7 @@ public final class LevelCompletedActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level_completed);
         ButterKnife.bind(this);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         level = (Level) getIntent().getSerializableExtra("level_stat");
         totalTimeTakenView.setText("You have completed this " + level.getDifficulty().name() + " level in " + new Duration(level.getElapsedTime()).format() + " time!");
         // onCreate also runs after a configuration change, so this event can be logged more than

@@ -25,12 +25,12 @@ public final class LevelCompletedActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.totalTimeTakenView = Utils.a(source, R.id.totalTimeTakenView, "field 'totalTimeTakenView'", TextView.class);
-        target.applauseView = Utils.a(source, R.id.applauseView, "field 'applauseView'", TextView.class);
+        target.totalTimeTakenView = Utils.findRequiredViewAsType(source, R.id.totalTimeTakenView, "field 'totalTimeTakenView'", TextView.class);
+        target.applauseView = Utils.findRequiredViewAsType(source, R.id.applauseView, "field 'applauseView'", TextView.class);
         // One lookup serves both the field and the click handler. The description names both so a
         // missing id reports both uses.
         view = Utils.findRequiredView(source, R.id.resetLevelButton, "field 'clearLevelButton' and method 'onResetLevelButtonClick'");
-        target.clearLevelButton = Utils.b(view, R.id.resetLevelButton, "field 'clearLevelButton'", TextView.class);
+        target.clearLevelButton = Utils.castView(view, R.id.resetLevelButton, "field 'clearLevelButton'", TextView.class);
         // Kept so unbind can remove the click listener.
         resetLevelButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public final class LevelCompletedActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.disoveredCelebritiesButton, "field 'disoveredCelebritiesButton' and method 'onDiscoveredCelebritiesButtonClick'");
-        target.disoveredCelebritiesButton = Utils.b(view, R.id.disoveredCelebritiesButton, "field 'disoveredCelebritiesButton'", Button.class);
+        target.disoveredCelebritiesButton = Utils.castView(view, R.id.disoveredCelebritiesButton, "field 'disoveredCelebritiesButton'", Button.class);
         discoveredCelebritiesButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

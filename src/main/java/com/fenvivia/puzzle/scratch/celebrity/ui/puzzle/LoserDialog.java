@@ -27,10 +27,10 @@ public final class LoserDialog extends DialogFragment {
     private UserActionListener listener;
     private Celebrity option;
 
-    @BindView
+    @BindView(R.id.loserView)
     TextView loserView;
 
-    @BindView
+    @BindView(R.id.emojiView)
     ImageView emojiView;
 
     interface UserActionListener {

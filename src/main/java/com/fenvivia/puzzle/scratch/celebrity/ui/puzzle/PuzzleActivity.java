@@ -23,7 +23,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.firebase.crash.FirebaseCrash;
 import com.fenvivia.puzzle.bollywood.celebrities.R;
 import com.fenvivia.puzzle.scratch.celebrity.domain.Celebrity;
@@ -67,13 +67,13 @@ public final class PuzzleActivity extends AppCompatActivity
     @BindViews(value = {R.id.optionOne, R.id.optionTwo, R.id.optionThree, R.id.optionFour})
     List<Button> optionButtons;
 
-    @BindView
+    @BindView(R.id.scratchView)
     ScratchView scratchView;
 
-    @BindView
+    @BindView(R.id.timerView)
     TimerView timerView;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     Session puzzleProvider;
@@ -87,22 +87,22 @@ public final class PuzzleActivity extends AppCompatActivity
     void onOptionOneClick(View v) {
         // Each button's tag is the Celebrity set in showOptions. The elapsed time is passed in
         // milliseconds.
-        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().toMillis());
+        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
     @OnClick
     void onOptionTwoClick(View v) {
-        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().toMillis());
+        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
     @OnClick
     void onOptionThreeClick(View v) {
-        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().toMillis());
+        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
     @OnClick
     void onOptionFourClick(View v) {
-        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().toMillis());
+        presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class PuzzleActivity extends AppCompatActivity
         // SRC_ATOP keeps the arrow's shape but paints it in colorPrimary.
         upIcon.setColorFilter(getResources().getColor(R.color.colorPrimary),
                 PorterDuff.Mode.SRC_ATOP);
-        getSupportActionBar().a(upIcon);
-        getSupportActionBar().a(true);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setHomeAsUpIndicator(upIcon);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Set toolbar title text color
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorPrimary));
@@ -137,17 +137,17 @@ public final class PuzzleActivity extends AppCompatActivity
         // The intent must carry "level_stat", or the next two lines throw.
         levelStat = (Level) getIntent().getSerializableExtra("level_stat");
         puzzleProvider = new GameSession(levelStat);
-        scratchView.setStrokeWidth((int) levelStat.getDifficulty().getStrokeWidth());
+        scratchView.setStrokeWidth((int) levelStat.getDifficulty().getScratchRadius());
         loadPuzzle();
 
         new WindowTransitionApplier(getWindow(), R.transition.slide_explode).applyEnterTransition();
-        // When c() is called, the ad reloads for its next use and the level-completed screen
+        // When onAdClosed() is called, the ad reloads for its next use and the level-completed screen
         // opens. onLevelFinished relies on this when it shows the ad.
         levelCompletedAd = new InterstitialAdManager(this,
                 getResources().getString(R.string.level_completed_screen_interstitial),
-                new a_2() {
+                new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         levelCompletedAd.loadAd();
                         openLevelCompleted();
                     }
@@ -157,9 +157,9 @@ public final class PuzzleActivity extends AppCompatActivity
         // This callback only reloads the ad. The game moves on without waiting for it.
         puzzleAd = new InterstitialAdManager(this,
                 getResources().getString(R.string.puzzle_screen_interstitial),
-                new a_2() {
+                new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         puzzleAd.loadAd();
                     }
                 });
@@ -223,7 +223,7 @@ public final class PuzzleActivity extends AppCompatActivity
     }
 
     /**
-     * The level-completed screen opens either directly or through the ad's c() callback.
+     * The level-completed screen opens either directly or through the ad's onAdClosed() callback.
      */
     @Override
     public void onLevelFinished(Level levelStat) {

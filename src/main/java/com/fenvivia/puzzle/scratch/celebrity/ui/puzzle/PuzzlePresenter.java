@@ -53,7 +53,7 @@ final class PuzzlePresenter {
         // it. Scratches are capped at the difficulty's maximum.
         if (puzzle.getTimeTaken() == -1) {
             if (scratchCount < levelStat.getDifficulty().getMaxScratches()) {
-                view.onScratchTick(levelStat.getDifficulty().getScratchDuration());
+                view.onScratchTick(levelStat.getDifficulty().getScratchTimeMillis());
                 scratchCount++;
             } else {
                 view.onScratchLimit();

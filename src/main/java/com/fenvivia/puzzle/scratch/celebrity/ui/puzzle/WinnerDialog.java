@@ -30,19 +30,19 @@ public final class WinnerDialog extends DialogFragment {
     private UserActionListener listener;
     private Puzzle puzzle;
 
-    @BindView
+    @BindView(R.id.viewPuzzleButton)
     Button viewPuzzleButton;
 
-    @BindView
+    @BindView(R.id.nextPuzzleButton)
     Button nextPuzzleButton;
 
-    @BindView
+    @BindView(R.id.winnerView)
     TextView winnerView;
 
-    @BindView
+    @BindView(R.id.timeTakenTextView)
     TextView timeTakenTextView;
 
-    @BindView
+    @BindView(R.id.emojiView)
     ImageView emojiView;
 
     interface UserActionListener {

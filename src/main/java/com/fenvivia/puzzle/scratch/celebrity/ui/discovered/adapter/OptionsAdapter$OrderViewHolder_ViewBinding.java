@@ -25,4 +25,15 @@ public final class OptionsAdapter$OrderViewHolder_ViewBinding implements Unbinde
     target.infoView = Utils.findRequiredViewAsType(source, R.id.infoView, "field 'infoView'", TextView.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    OptionsAdapter.OrderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cardView = null;
+    target.infoView = null;
+    target.imageView = null;
+  }
 }

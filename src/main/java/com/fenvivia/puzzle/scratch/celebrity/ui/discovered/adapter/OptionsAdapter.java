@@ -73,9 +73,9 @@ public class OptionsAdapter extends RecyclerView.Adapter  {
    */
   static final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-    @BindView ImageView imageView;
-    @BindView TextView infoView;
-    @BindView CardView cardView;
+    @BindView(R.id.imageView) ImageView imageView;
+    @BindView(R.id.infoView) TextView infoView;
+    @BindView(R.id.cardView) CardView cardView;
     private OptionsAdapter adapter;
 
     public OrderViewHolder(OptionsAdapter adapter, View view) {
@@ -87,7 +87,7 @@ public class OptionsAdapter extends RecyclerView.Adapter  {
 
     @Override public void onClick(View view) {
       Context context = view.getContext();
-      int position = e();
+      int position = getAdapterPosition();
 
       Intent intent = new Intent(context, CelebrityActivity.class);
       // CelebrityActivity reads this back with getSerializableExtra("celebrity"), so the key and
