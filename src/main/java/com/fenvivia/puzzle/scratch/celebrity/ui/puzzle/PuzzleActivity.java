@@ -141,8 +141,8 @@ public final class PuzzleActivity extends AppCompatActivity
         loadPuzzle();
 
         new WindowTransitionApplier(getWindow(), R.transition.slide_explode).applyEnterTransition();
-        // When onAdClosed() is called, the ad reloads for its next use and the level-completed screen
-        // opens. onLevelFinished relies on this when it shows the ad.
+        // When onAdClosed() is called, the ad reloads for its next use and the level-completed
+        // screen opens. onLevelFinished relies on this when it shows the ad.
         levelCompletedAd = new InterstitialAdManager(this,
                 getResources().getString(R.string.level_completed_screen_interstitial),
                 new AdListener() {
