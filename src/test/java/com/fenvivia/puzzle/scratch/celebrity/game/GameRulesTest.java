@@ -59,7 +59,7 @@ public class GameRulesTest {
 
     @Test
     public void optionsAreFourDistinctWithTheAnswerInstanceOnce() throws Exception {
-        Celebrity copy = deserialize(serialize(ALL.get(13)));
+        Celebrity copy = copy(ALL.get(13));
         assertNotSame(ALL.get(13), copy);
         for (Celebrity answer : Arrays.asList(ALL.get(0), ALL.get(ALL.size() - 1), copy)) {
             Puzzle puzzle = new Puzzle.DefaultPuzzle(answer, 4);
@@ -89,7 +89,7 @@ public class GameRulesTest {
         assertEquals(0, level.getElapsedTime());
 
         // an equal, deserialized answer counts as the same celebrity
-        level.recordOutcome(solvedPuzzle(deserialize(serialize(ALL.get(3))), 1200), Outcome.SOLVED);
+        level.recordOutcome(solvedPuzzle(copy(ALL.get(3)), 1200), Outcome.SOLVED);
         assertEquals(26, level.getRemainingCount());
         assertEquals(1200, level.getElapsedTime());
     }
@@ -138,18 +138,10 @@ public class GameRulesTest {
         return puzzle;
     }
 
-    private static byte[] serialize(Object o) throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(o);
-        }
-        return bytes.toByteArray();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T deserialize(byte[] bytes) throws Exception {
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-            return (T) in.readObject();
-        }
+    /** An equal, separate copy, written to a file and read back as the game stores a level. */
+    private Celebrity copy(Celebrity celebrity) throws IOException {
+        Storage<Celebrity> storage = new Storage.FileStorage<>(tmp.newFile());
+        storage.save(celebrity);
+        return storage.load();
     }
 }
