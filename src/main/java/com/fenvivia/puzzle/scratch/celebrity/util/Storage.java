@@ -65,6 +65,7 @@ public interface Storage<T> {
                 FileOutputStream fos = new FileOutputStream(file);
                 ObjectOutputStream oos = new ObjectOutputStream(fos);
                 oos.writeObject(object);
+                oos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -83,6 +84,7 @@ public interface Storage<T> {
                 // no serialVersionUID, so changing it can make older files fail to read, which
                 // also yields null.
                 object = (T) ois.readObject();
+                ois.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

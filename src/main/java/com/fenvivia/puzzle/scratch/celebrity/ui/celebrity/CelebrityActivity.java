@@ -83,7 +83,7 @@ public final class CelebrityActivity extends AppCompatActivity {
    * The wallpaper comes from the same drawable resource shown in imageView. The event is logged
    * before trying, so a failed set is still counted. An IOException produces only a toast.
    */
-  @OnClick void onSetAsWallpaperButtonClick() {
+  @OnClick(R.id.setAsWallpaperButton) void onSetAsWallpaperButtonClick() {
     new Analytics.FirebaseTracker().logWallpaperSet();
     WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
     try {
@@ -98,7 +98,7 @@ public final class CelebrityActivity extends AppCompatActivity {
    * The page title replaces spaces with underscores, for example "Ab Cd" becomes "Ab_Cd". Other
    * characters go into the URL unchanged.
    */
-  @OnClick void onWikiButtonClick() {
+  @OnClick(R.id.wikiButton) void onWikiButtonClick() {
     new Analytics.FirebaseTracker().logWikiOpened();
     new FinestWebView.Builder(this).rtl(true)
         .backPressToClose(true)

@@ -54,14 +54,14 @@ public final class LoserDialog extends DialogFragment {
         return fragment;
     }
 
-    @OnClick
+    @OnClick(R.id.retryButton)
     public void onViewPuzzleClick() {
         // Retry goes to the host first, and then the dialog closes itself.
         listener.onRetry();
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.howToPlayButton)
     public void onHowToPlayClick() {
         listener.onHowToPlay(option);
         dismiss();

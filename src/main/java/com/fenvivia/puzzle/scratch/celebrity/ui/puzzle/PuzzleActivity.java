@@ -83,24 +83,24 @@ public final class PuzzleActivity extends AppCompatActivity
     private Level levelStat;
     private InterstitialAdManager puzzleAd;
 
-    @OnClick
+    @OnClick(R.id.optionOne)
     void onOptionOneClick(View v) {
         // Each button's tag is the Celebrity set in showOptions. The elapsed time is passed in
         // milliseconds.
         presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
-    @OnClick
+    @OnClick(R.id.optionTwo)
     void onOptionTwoClick(View v) {
         presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
-    @OnClick
+    @OnClick(R.id.optionThree)
     void onOptionThreeClick(View v) {
         presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }
 
-    @OnClick
+    @OnClick(R.id.optionFour)
     void onOptionFourClick(View v) {
         presenter.checkAnswer((Celebrity) v.getTag(), timerView.getElapsed().getMillis());
     }

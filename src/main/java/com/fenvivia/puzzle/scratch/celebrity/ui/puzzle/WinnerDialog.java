@@ -117,13 +117,13 @@ public final class WinnerDialog extends DialogFragment {
         setCancelable(false);
     }
 
-    @OnClick
+    @OnClick(R.id.viewPuzzleButton)
     public void onViewPuzzleClick() {
         listener.onViewPuzzle(puzzle);
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.nextPuzzleButton)
     public void onNextPuzzleClick() {
         // The host advances the round first, and then the dialog dismisses itself.
         listener.onNextPuzzle(puzzle);
