@@ -259,9 +259,9 @@ public final class PuzzleActivity extends AppCompatActivity
     public void onPuzzleWon(final Puzzle puzzle) {
         // Null when no button holds the answer. In that case the animation and the dialog are both
         // skipped.
-        View VictoryOption = findOptionButton(puzzle.getAnswer());
-        if (VictoryOption != null) {
-            new ShakeAnimator(VictoryOption, new AnimatorListenerAdapter() {
+        View victoryOption = findOptionButton(puzzle.getAnswer());
+        if (victoryOption != null) {
+            new ShakeAnimator(victoryOption, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // The dialog is added only after the shake ends, so the animation is seen
@@ -272,9 +272,9 @@ public final class PuzzleActivity extends AppCompatActivity
                             .commit();
                 }
             }).shakeVertically();
-            new BackgroundColorAnimator(VictoryOption, android.R.color.holo_green_dark)
+            new BackgroundColorAnimator(victoryOption, android.R.color.holo_green_dark)
                     .animateBackground();
-            new TextColorAnimator((TextView) VictoryOption, android.R.color.white)
+            new TextColorAnimator((TextView) victoryOption, android.R.color.white)
                     .animateTextColor();
         }
     }
@@ -286,15 +286,15 @@ public final class PuzzleActivity extends AppCompatActivity
 
     @Override
     public void onPuzzleLost(final Celebrity celebrity) {
-        final View LoserOption = findOptionButton(celebrity);
-        if (LoserOption != null) {
+        final View loserOption = findOptionButton(celebrity);
+        if (loserOption != null) {
             // After the shake, the button's normal style is restored before the dialog appears.
-            new ShakeAnimator(LoserOption, new AnimatorListenerAdapter() {
+            new ShakeAnimator(loserOption, new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    new TextColorAnimator((TextView) LoserOption, R.color.colorPrimary)
+                    new TextColorAnimator((TextView) loserOption, R.color.colorPrimary)
                             .animateTextColor();
-                    LoserOption.setBackgroundColor(ContextCompat.getColor(PuzzleActivity.this, android.R.color.transparent));
+                    loserOption.setBackgroundColor(ContextCompat.getColor(PuzzleActivity.this, android.R.color.transparent));
                     LoserDialog dialog = LoserDialog.newInstance(celebrity);
                     getSupportFragmentManager()
                             .beginTransaction()
@@ -302,9 +302,9 @@ public final class PuzzleActivity extends AppCompatActivity
                             .commit();
                 }
             }).shakeHorizontally();
-            new BackgroundColorAnimator(LoserOption, android.R.color.holo_red_dark)
+            new BackgroundColorAnimator(loserOption, android.R.color.holo_red_dark)
                     .animateBackground();
-            new TextColorAnimator((TextView) LoserOption, android.R.color.white).animateTextColor();
+            new TextColorAnimator((TextView) loserOption, android.R.color.white).animateTextColor();
         }
     }
 
