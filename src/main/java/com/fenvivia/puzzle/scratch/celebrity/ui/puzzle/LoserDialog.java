@@ -55,7 +55,7 @@ public final class LoserDialog extends DialogFragment {
     }
 
     @OnClick(R.id.retryButton)
-    public void onViewPuzzleClick() {
+    public void onRetryClick() {
         // Retry goes to the host first, and then the dialog closes itself.
         listener.onRetry();
         dismiss();

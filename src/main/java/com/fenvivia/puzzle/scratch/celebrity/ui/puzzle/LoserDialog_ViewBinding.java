@@ -27,14 +27,14 @@ public final class LoserDialog_ViewBinding implements Unbinder {
         View view;
         target.loserView = Utils.findRequiredViewAsType(source, R.id.loserView, "field 'loserView'", TextView.class);
         target.emojiView = Utils.findRequiredViewAsType(source, R.id.emojiView, "field 'emojiView'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.retryButton, "method 'onViewPuzzleClick'");
+        view = Utils.findRequiredView(source, R.id.retryButton, "method 'onRetryClick'");
         retryButton = view;
         // Debounced: a further click on any debounced view is ignored until the pending re-enable
         // runs, so a double tap cannot fire twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewPuzzleClick();
+                target.onRetryClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.howToPlayButton, "method 'onHowToPlayClick'");
