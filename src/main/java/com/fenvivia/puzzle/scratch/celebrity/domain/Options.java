@@ -72,8 +72,8 @@ public interface Options {
          * is not wrapped unmodifiable. A null argument throws NullPointerException. An empty list
          * is accepted, but random() then throws.
          */
-        public Celebrities(List<Celebrity> somePlayers) {
-            celebrities = new ArrayList<>(somePlayers);
+        public Celebrities(List<Celebrity> celebrities) {
+            this.celebrities = new ArrayList<>(celebrities);
         }
 
         @Override
