@@ -14,12 +14,12 @@ public final class AdSize {
     }
 
     /** Height in pixels on the context's display. */
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return toPixels(context, heightDp);
     }
 
     /** Width in pixels on the context's display. */
-    public int b(Context context) {
+    public int getWidthInPixels(Context context) {
         return toPixels(context, widthDp);
     }
 

@@ -12,32 +12,31 @@ import com.google.android.gms.internal.jn;
 
 @bgi
 public final class b extends ViewGroup {
-    private ash a;
+    private ash delegate;
 
     protected b() {
         super(null);
     }
 
     public final AdListener getAdListener() {
-        return this.a.b();
+        return this.delegate.b();
     }
 
     public final AdSize getAdSize() {
-        return this.a.c();
+        return this.delegate.c();
     }
 
     public final String getAdUnitId() {
-        return this.a.e();
+        return this.delegate.e();
     }
 
     /**
-     * Centers the first child in this view's bounds; a missing or GONE child (visibility 8) is not
-     * laid out.
+     * Centers the first child in this view's bounds; a missing or GONE child is not laid out.
      */
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Half of the spare space goes on each side, e.g. a 320-wide view with a 300-wide
@@ -57,7 +56,7 @@ public final class b extends ViewGroup {
         int height;
         int width = 0;
         View childAt = getChildAt(0);
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             AdSize adSize;
             height = 0;
             // getAdSize can throw here; the size then stays 0 by 0 until the minimum clamp.
@@ -69,8 +68,8 @@ public final class b extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         } else {
             measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
@@ -83,14 +82,14 @@ public final class b extends ViewGroup {
     }
 
     public final void setAdListener(AdListener adListener) {
-        this.a.a(adListener);
+        this.delegate.a(adListener);
     }
 
     public final void setAdSize(AdSize adSize) {
-        this.a.a(new AdSize[]{adSize});
+        this.delegate.a(new AdSize[]{adSize});
     }
 
-    public final void setAdUnitId(String str) {
-        this.a.a(str);
+    public final void setAdUnitId(String adUnitId) {
+        this.delegate.a(adUnitId);
     }
 }
