@@ -16,7 +16,7 @@ public final class BannerAd {
      * devices are served test ads.
      */
     public BannerAd(Activity activity) {
-        adView = (AdView) activity.findViewById(R.id.adView);
+        adView = activity.findViewById(R.id.adView);
         adView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")

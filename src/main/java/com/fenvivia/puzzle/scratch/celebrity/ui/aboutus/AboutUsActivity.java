@@ -20,7 +20,7 @@ public final class AboutUsActivity extends AppCompatActivity {
     // The up arrow enabled here arrives as android.R.id.home and is routed to onBackPressed below.
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    TextView versionView = (TextView) findViewById(R.id.versionView);
+    TextView versionView = findViewById(R.id.versionView);
     versionView.setText(ScratchPuzzleApp.getInstance().getVersionName());
 
     new BannerAd(this);

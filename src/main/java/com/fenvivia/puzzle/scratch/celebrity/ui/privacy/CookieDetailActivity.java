@@ -15,7 +15,7 @@ public class CookieDetailActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         // Shows the cookie policy from an HTML file bundled in the app's assets, so it works
         // without a network.
         webView.loadUrl("file:///android_asset/CookiePolicy/index.html");
