@@ -1,7 +1,6 @@
 package com.fenvivia.puzzle.scratch.celebrity;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.ads.MobileAds;
@@ -35,10 +34,8 @@ public final class ScratchPuzzleApp extends Application {
      */
     public String getVersionName() {
         String version = "";
-        String packageName = getPackageName();
         try {
-            PackageInfo packageInfo = getPackageManager().getPackageInfo(packageName, 0);
-            version = packageInfo.versionName;
+            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException nameNotFound) {
             nameNotFound.printStackTrace();
         }

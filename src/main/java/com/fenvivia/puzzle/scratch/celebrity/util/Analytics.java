@@ -27,10 +27,9 @@ public interface Analytics {
 
         @Override
         public void logLevelCompleted(Level level) {
-            Bundle bundle = new Bundle();
             // The event carries no parameters; the level details go to user properties, which
             // later calls overwrite.
-            analytics.logEvent("level_completed", bundle);
+            analytics.logEvent("level_completed", new Bundle());
             analytics.setUserProperty("level_completed", level.getDifficulty().name());
             // Duration.format drops whole hours, so a 1 h 2 min 5 s level is stored as "02:05".
             analytics.setUserProperty("totalTimeToFinishLevel", String.valueOf(new Duration(level.getElapsedTime()).format()));
@@ -39,21 +38,18 @@ public interface Analytics {
 
         @Override
         public void logCelebrityViewed(Celebrity answer) {
-            Bundle bundle = new Bundle();
-            analytics.logEvent("celebrity", bundle);
+            analytics.logEvent("celebrity", new Bundle());
         }
 
         /**
          * Not part of Analytics; callers need a FirebaseTracker reference.
          */
         public void logWikiOpened() {
-            Bundle bundle = new Bundle();
-            analytics.logEvent("wiki", bundle);
+            analytics.logEvent("wiki", new Bundle());
         }
 
         public void logWallpaperSet() {
-            Bundle bundle = new Bundle();
-            analytics.logEvent("set_wallpaper", bundle);
+            analytics.logEvent("set_wallpaper", new Bundle());
         }
 
     }

@@ -97,13 +97,12 @@ public class OptionsAdapter extends RecyclerView.Adapter  {
       // create the transition animation - the images in the layouts
       // of both activities share the transition name "celebrity_pic"
       ViewCompat.setTransitionName(imageView, "celebrity_pic");
-      Pair<View, String> p1 =
+      Pair<View, String> sharedImage =
           new Pair<>(imageView, ViewCompat.getTransitionName(imageView));
 
       // The view's context is cast to Activity, so the list must be inflated with an Activity
       // context.
-      Navigator navigator = new Navigator((Activity) view.getContext());
-      navigator.startWithSharedElement(intent, p1);
+      new Navigator((Activity) view.getContext()).startWithSharedElement(intent, sharedImage);
     }
   }
 }
